@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API, not the real one: only the members DemonicEssentials calls.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+
+    /** Handles a command; false makes the server send the command's usage text. */
+    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}
