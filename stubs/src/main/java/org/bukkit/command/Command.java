@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, not the real one: only the members DemonicEssentials calls.
+// Stand-in for the Bukkit API, not the real one.
 package org.bukkit.command;
 
 /** A command that plugin.yml declares, handled by its executor, else by the plug-in that owns it. */
@@ -21,5 +21,12 @@ public class Command {
 
     public void setExecutor(CommandExecutor executor) {
         this.executor = executor;
+    }
+
+    /** Runs the command for a sender; when its handler returns false, sends the usage text. */
+    public void execute(CommandSender sender, String label, String[] args) {
+        if (!(executor != null ? executor : owner).onCommand(sender, this, label, args)) {
+            sender.sendMessage(usage.replace("<command>", label));
+        }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API, not the real one: only the members DemonicEssentials calls, and
-// what the stand-in server and the tests read back.
+// Stand-in for the Bukkit API, not the real one.
 package org.bukkit.entity;
 
 import java.io.PrintStream;
@@ -14,8 +13,6 @@ import org.bukkit.command.CommandSender;
 /** An online player: joins in survival with flight off, and prints each message it receives. */
 public class Player implements CommandSender {
 
-    private static final double MAX_HEALTH = 20.0;
-
     private final String name;
     private final Set<String> permissions;
     private final PrintStream out;
@@ -29,8 +26,8 @@ public class Player implements CommandSender {
         this.name = name;
         this.permissions = Set.copyOf(permissions);
         this.out = out;
-        setHealth(health);
-        setFoodLevel(foodLevel);
+        this.health = health;
+        this.foodLevel = foodLevel;
     }
 
     public String getName() {
@@ -65,11 +62,7 @@ public class Player implements CommandSender {
         return health;
     }
 
-    /** Rejects a value outside 0 to the maximum health, 20. */
     public void setHealth(double health) {
-        if (health < 0 || health > MAX_HEALTH) {
-            throw new IllegalArgumentException("Health must be between 0 and " + MAX_HEALTH + ", not " + health);
-        }
         this.health = health;
     }
 

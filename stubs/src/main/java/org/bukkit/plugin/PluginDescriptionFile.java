@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, not the real one: only the members DemonicEssentials calls.
+// Stand-in for the Bukkit API, not the real one.
 package org.bukkit.plugin;
 
 import java.io.InputStream;
