@@ -103,6 +103,7 @@ public class DemonicEssentials extends JavaPlugin{
     				}else
     					p.sendMessage(ChatColor.RED + "Target is not online");
     			}
+    			return true;
     		}else
     			sender.sendMessage("You must be a player to use this command");
     		

@@ -95,7 +95,7 @@ class DemonicEssentialsTest {
         assertTrue(alice.getAllowFlight());
         type("alice /fly");
         assertFalse(alice.getAllowFlight());
-        assertTrue(alice.getMessages().containsAll(List.of(RED + "Flight has been enabled", RED + "Flight has been disabled")));
+        assertEquals(List.of(RED + "Flight has been enabled", RED + "Flight has been disabled"), alice.getMessages());
     }
 
     @Test
@@ -105,7 +105,7 @@ class DemonicEssentialsTest {
         type("alice /fly bob");
         assertEquals(List.of(false, true), List.of(alice.getAllowFlight(), bob.getAllowFlight()));
         assertEquals(List.of(RED + "Flight has been enabled"), bob.getMessages());
-        assertTrue(alice.getMessages().contains(RED + "Flight has been enabled for bob!"));
+        assertEquals(List.of(RED + "Flight has been enabled for bob!"), alice.getMessages());
     }
 
     @Test
@@ -131,7 +131,7 @@ class DemonicEssentialsTest {
         Player alice = join("alice", "dessentials.fly.others");
         Player bob = join("bob");
         type("alice /fly carol", "bob /fly alice");
-        assertTrue(alice.getMessages().contains(RED + "Target is not online"));
+        assertEquals(List.of(RED + "Target is not online"), alice.getMessages());
         assertFalse(alice.getAllowFlight());
         assertTrue(bob.getMessages().contains(DARK_RED + "You do not have permission!"));
     }
